@@ -1,0 +1,6 @@
+package telmebex.myname.bitmapUtils;
+
+public class Telmebex_Utils {
+
+	public static int w, h;
+}
