@@ -1,6 +1,7 @@
 package telmebex.myname.nameonbirthdaycake;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,6 +101,6 @@ public class Telmebex_GreetingsGridAcivityTest {
         Activity grid = tapFrame(Robolectric.buildActivity(Telmebex_GreetingsGridAcivity.class).setup().get(), 1);
         assertTrue(ShadowToast.showedToast("Download failed."));
         assertNull(shadowOf(grid).getNextStartedActivity());
-        assertTrue(!new File(grid.getFilesDir(), "frames/2/canvas.jpg").exists());
+        assertFalse(new File(grid.getFilesDir(), "frames/2/canvas.jpg").exists());
     }
 }
