@@ -85,6 +85,11 @@ public class Telmebex_GreetingsGridAcivityTest {
         assertEquals(Telmebex_GreetingPhotoActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(dir.getPath(), editor.getStringExtra(Telmebex_GreetingPhotoActivity.EXTRA_PATH));
         assertEquals(3, editor.getIntExtra(Telmebex_GreetingPhotoActivity.EXTRA_POSITION, -1));
+
+        // Downloaded now: the next tap opens the editor with no server.
+        server.stop(0);
+        assertEquals(dir.getPath(), shadowOf(tapFrame(grid, 3)).getNextStartedActivity()
+                .getStringExtra(Telmebex_GreetingPhotoActivity.EXTRA_PATH));
     }
 
     @Test
