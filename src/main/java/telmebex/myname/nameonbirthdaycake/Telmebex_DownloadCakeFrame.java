@@ -13,6 +13,7 @@ import android.util.Log;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -95,15 +96,17 @@ public class Telmebex_DownloadCakeFrame extends AsyncTask<Void, Void, String> {
 			total = imageUrls.length;
 
 			for (int i=0;i < total;i++) {
+				InputStream input = null;
+				OutputStream output = null;
 				try {
 					Log.d("main", "input url: " + imageUrls[i]);
 					URL url = new URL(imageUrls[i]);
 					URLConnection conection = url.openConnection();
 					conection.connect();
-					InputStream input = new BufferedInputStream(url.openStream(), 8192);
+					input = new BufferedInputStream(url.openStream(), 8192);
 					
 					Log.d("main", "output url: " + opPaths[i]);
-					OutputStream output = new FileOutputStream(opPaths[i]);
+					output = new FileOutputStream(opPaths[i]);
 					
 					byte data[] = new byte[1024];
 					int count;
@@ -115,6 +118,11 @@ public class Telmebex_DownloadCakeFrame extends AsyncTask<Void, Void, String> {
 					input.close();
 				} catch (Exception e) {
 					Log.e("Error: ", e.getMessage());
+					try {
+						if (output != null) output.close();
+						if (input != null) input.close();
+					} catch (IOException ignored) {
+					}
 					mListener.onDownloadInterrupted();
 					available = false;
 				}

@@ -21,8 +21,8 @@ import android.widget.Toast;
 import com.nomhmd.jalalapp.R;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -92,7 +92,9 @@ public class Telmebex_FinalGreetingPhoto extends Activity implements
                         try {
                             // Saves the full selectedImage bitmap at JPEG quality 100, not what
                             // the ImageView draws.
-                            Telmebex_GreetingPhotoActivity.selectedImage.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(new File(fDir, "Image" + currentTimeStamp + ".jpg")));
+                            FileOutputStream out = new FileOutputStream(new File(fDir, "Image" + currentTimeStamp + ".jpg"));
+                            Telmebex_GreetingPhotoActivity.selectedImage.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            out.close();
                             saved = true;
                             // On API 19 and above, only the new file is scanned, and path is set
                             // only on this branch. Older versions get a media-mounted broadcast
@@ -108,7 +110,7 @@ public class Telmebex_FinalGreetingPhoto extends Activity implements
                                         Uri.fromFile(new File(fDir, "Image" + currentTimeStamp + ".jpg"))));
                             }
                             result = true;
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             result = false;
                         }
                         return result;
@@ -146,6 +148,8 @@ public class Telmebex_FinalGreetingPhoto extends Activity implements
                 break;
 
             case R.id.btn_Final_Share:
+                // The drawing cache is read here, on the UI thread.
+                final Bitmap frame = getFrameBitmap();
                 new AsyncTask<Void, Void, Void>() {
 
                     @Override
@@ -165,8 +169,9 @@ public class Telmebex_FinalGreetingPhoto extends Activity implements
 
                             // Shares what the ImageView draws, at its current size, rather than
                             // selectedImage.
-                            getFrameBitmap().compress(Bitmap.CompressFormat.JPEG, 100,
-                                    new FileOutputStream(new File(f, "shared_photo.jpg")));
+                            FileOutputStream out = new FileOutputStream(new File(f, "shared_photo.jpg"));
+                            frame.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                            out.close();
 
                             Intent share = new Intent(Intent.ACTION_SEND);
                             share.setType("image/jpeg");
@@ -176,10 +181,15 @@ public class Telmebex_FinalGreetingPhoto extends Activity implements
                             startActivity(Intent.createChooser(share,
                                     "Share Image"));
 
-                        } catch (FileNotFoundException e) {
-                            Toast.makeText(Telmebex_FinalGreetingPhoto.this,
-                                    "Error. did not found sdcard to share image",
-                                    Toast.LENGTH_LONG).show();
+                        } catch (IOException e) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(Telmebex_FinalGreetingPhoto.this,
+                                            "Error. did not found sdcard to share image",
+                                            Toast.LENGTH_LONG).show();
+                                }
+                            });
                         }
 
                         return null;

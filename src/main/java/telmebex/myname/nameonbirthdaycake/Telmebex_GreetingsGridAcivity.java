@@ -110,12 +110,18 @@ public class Telmebex_GreetingsGridAcivity extends Activity implements
     }
 
     /**
-     * Called on the download task's own thread, which has a Looper for the Toast.
+     * Called on the download task's own thread, whose Looper never loops, so the Toast is shown
+     * from the UI thread.
      */
     @Override
     public void onDownloadInterrupted()
     {
-        Toast.makeText(getApplicationContext(), "Download failed.", Toast.LENGTH_SHORT).show();
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(getApplicationContext(), "Download failed.", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     @Override

@@ -104,6 +104,14 @@ public class Telmebex_FinalGreetingPhotoTest {
     }
 
     @Test
+    public void shareToastsErrorWhenFileCannotBeWritten() throws Exception {
+        File shareDir = new File(Environment.getExternalStorageDirectory(), "Android/data/Name On Birthday Cake");
+        assertTrue(shareDir.getParentFile().mkdirs() && shareDir.createNewFile());
+        assertNull(click(R.id.btn_Final_Share));
+        assertEquals("Error. did not found sdcard to share image", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void regenerateOpensGridAndBackOpensStartAndFinishes() {
         assertEquals(Telmebex_GreetingsGridAcivity.class.getName(), click(R.id.btn_regenrate).getComponent().getClassName());
         assertFalse(finalScreen.isFinishing());
