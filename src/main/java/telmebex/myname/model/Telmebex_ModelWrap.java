@@ -8,15 +8,12 @@ public Telmebex_TextModel frame_0;
 		
 	}
 	
-	public Telmebex_TextModel getMagazineModel() {
+	public Telmebex_TextModel getTextModel() {
 		return frame_0;
 	}
 
-	/**
-	 * Despite their names, the getter and this setter both read and write frame_0.
-	 */
-	public void setMAgazineodel(Telmebex_TextModel magazineModel) {
-		this.frame_0 = magazineModel;
+	public void setTextModel(Telmebex_TextModel textModel) {
+		this.frame_0 = textModel;
 	}
 
 }
