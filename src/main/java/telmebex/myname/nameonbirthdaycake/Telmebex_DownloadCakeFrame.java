@@ -79,20 +79,19 @@ public class Telmebex_DownloadCakeFrame extends AsyncTask<Void, Void, String> {
 			// folderPath ".../frames/7" gives files/<dirName>/7.
 			String dstPath	= activity.getFilesDir() + "/" + dirName + "/" + subDirName;
 			
-			String dirPath 								= dstPath;
-			File fDIr 									= new File(dirPath);
-			if(!fDIr.exists())
-				fDIr.mkdirs();
+			File dstDir = new File(dstPath);
+			if(!dstDir.exists())
+				dstDir.mkdirs();
 			
 			
 			
 			// This array lines up by index with imageUrls: URL i is saved to opPaths[i]. Keep both
 			// in the same order and length.
 			opPaths = new String[]{
-									dirPath + "/thumb.png",
-									dirPath + "/an_layout.json",
-									dirPath + "/canvas.jpg",
-									dirPath + "/myfont.ttf"};	
+									dstPath + "/thumb.png",
+									dstPath + "/an_layout.json",
+									dstPath + "/canvas.jpg",
+									dstPath + "/myfont.ttf"};	
 			total = imageUrls.length;
 
 			for (int i=0;i < total;i++) {
@@ -101,8 +100,8 @@ public class Telmebex_DownloadCakeFrame extends AsyncTask<Void, Void, String> {
 				try {
 					Log.d("main", "input url: " + imageUrls[i]);
 					URL url = new URL(imageUrls[i]);
-					URLConnection conection = url.openConnection();
-					conection.connect();
+					URLConnection connection = url.openConnection();
+					connection.connect();
 					input = new BufferedInputStream(url.openStream(), 8192);
 					
 					Log.d("main", "output url: " + opPaths[i]);
