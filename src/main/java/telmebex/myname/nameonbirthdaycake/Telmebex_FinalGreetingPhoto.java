@@ -46,7 +46,7 @@ public class Telmebex_FinalGreetingPhoto extends Activity implements
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_final_greeting_photo);
 
-        ivCenter = (ImageView) findViewById(R.id.iv_Final_image);
+        ivCenter = findViewById(R.id.iv_Final_image);
         // Shows the static bitmap from Telmebex_GreetingPhotoActivity, so that bitmap must be set
         // before this screen opens.
         ivCenter.setImageBitmap(Telmebex_GreetingPhotoActivity.selectedImage);
@@ -246,8 +246,7 @@ public class Telmebex_FinalGreetingPhoto extends Activity implements
         // The int casts truncate, so the scaled side can fall one pixel short of the target when a
         // scale is not exact.
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(original, (int) scaledWidth, (int) scaledHeight, true);
-        Bitmap resizedBitmap = Bitmap.createBitmap(scaledBitmap, startX, startY, targetWidth, targetHeight);
-        return resizedBitmap;
+        return Bitmap.createBitmap(scaledBitmap, startX, startY, targetWidth, targetHeight);
     }
     Bitmap scaleDownLargeImageWithAspectRatio(Bitmap image){
 

@@ -43,8 +43,8 @@ public class Telmebex_GreetingPhotoActivity extends Activity implements View.OnC
 
         new Telmebex_TextDimensions();
         model = Telmebex_TextDimensions.models.get(getIntent().getIntExtra(EXTRA_POSITION, 0));
-        etName1 = (EditText) findViewById(R.id.et_name1);
-        etName2 = (EditText) findViewById(R.id.et_name2);
+        etName1 = findViewById(R.id.et_name1);
+        etName2 = findViewById(R.id.et_name2);
         etName1.setText(model.Text1);
         etName2.setText(model.Text2);
         // Entries whose second text is "" have one name only.

@@ -68,7 +68,7 @@ public class Telmebex_GreetingsGridAcivity extends Activity implements
                 return iv;
             }
         };
-        GridView gvFrames = (GridView) findViewById(R.id.gv_frames);
+        GridView gvFrames = findViewById(R.id.gv_frames);
         gvFrames.setAdapter(adapter);
         gvFrames.setOnItemClickListener(this);
     }

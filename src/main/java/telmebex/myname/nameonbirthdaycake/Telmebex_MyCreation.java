@@ -21,7 +21,7 @@ public class Telmebex_MyCreation extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_creation);
 
-        LinearLayout llCreations = (LinearLayout) findViewById(R.id.ll_creations);
+        LinearLayout llCreations = findViewById(R.id.ll_creations);
         // The pictures that Telmebex_FinalGreetingPhoto saved, newest first.
         File fDir = new File(Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name));
         File[] files = fDir.listFiles();
