@@ -99,7 +99,7 @@ public class Telmebex_FinalGreetingPhoto extends Activity implements
                             // On API 19 and above, only the new file is scanned, and path is set
                             // only on this branch. Older versions get a media-mounted broadcast
                             // for the file instead.
-                            if (Build.VERSION.SDK_INT >= 19) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                 Uri contentUri = Uri.fromFile(new File(fDir, "Image" + currentTimeStamp + ".jpg"));
                                 path = Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + "/Image" + currentTimeStamp + ".jpg";
